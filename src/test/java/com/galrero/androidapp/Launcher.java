@@ -2,7 +2,6 @@ package com.galrero.androidapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -37,7 +35,7 @@ public class Launcher {
                 continue;
             }
             System.out.println("> tap " + text);
-            View view = Screen.find(window(activity), text);
+            View view = Screen.find(Screen.window(activity), text);
             if (view == null) {
                 System.out.println("  (not on the screen)");
                 continue;
@@ -47,18 +45,9 @@ public class Launcher {
         }
     }
 
-    /** The window on top: a showing dialog's, else the activity's. */
-    private static View window(ParagonMainActivity activity) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
-        }
-        return activity.getWindow().getDecorView();
-    }
-
     private static void print(ParagonMainActivity activity) {
         System.out.println("----");
-        print(window(activity));
+        print(Screen.window(activity));
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
             ShadowToast.reset();

@@ -2,6 +2,8 @@ package com.galrero.androidapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -11,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
+
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 
@@ -19,6 +23,15 @@ import java.util.concurrent.CountDownLatch;
  * app has finished what the tap started (background tasks included).
  */
 public class Screen {
+
+    /** The window on top: a showing dialog's, else the activity's. */
+    public static View window(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return activity.getWindow().getDecorView();
+    }
 
     /** The shown view whose text is text, in the tree below root; null when there is none. */
     public static View find(View root, String text) {

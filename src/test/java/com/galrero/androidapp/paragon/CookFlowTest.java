@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -42,9 +41,7 @@ public class CookFlowTest {
     }
 
     private void tap(String text) throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean onDialog = dialog != null && dialog.isShowing();
-        Screen.tap(Screen.find((onDialog ? dialog.getWindow() : activity.getWindow()).getDecorView(), text));
+        Screen.tap(Screen.find(Screen.window(activity), text));
     }
 
     private String text(int id) {
