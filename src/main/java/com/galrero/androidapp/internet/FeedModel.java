@@ -1,17 +1,15 @@
 package com.galrero.androidapp.internet;
 
 /**
- * One item of the feed, as Feeds_Async parses it from the server's "items".
+ * One item of the feed, as Feeds_Async parses it from the server's "items". The feed screen shows
+ * no username, verified mark or title, so they are not kept.
  */
 public class FeedModel {
 
     private String type;
     private String createdAt;
-    private String username;
     private String name;
     private String avatar;
-    private boolean verified;
-    private String title;
     private String text;
     private String image;
     private String link;
@@ -20,11 +18,8 @@ public class FeedModel {
                      boolean verified, String title, String text, String image, String link) {
         this.type = type;
         this.createdAt = createdAt;
-        this.username = username;
         this.name = name;
         this.avatar = avatar;
-        this.verified = verified;
-        this.title = title;
         this.text = text;
         this.image = image;
         this.link = link;

@@ -18,10 +18,8 @@ public class HttpRequest {
 
     public static final String FEED_URL_PROPERTY = "paragon.feed.url";
 
-    Context mContext;
-
+    /** Constructed with the activity that asks for the feed; the request itself needs no context. */
     public HttpRequest(Context context) {
-        mContext = context;
     }
 
     /**

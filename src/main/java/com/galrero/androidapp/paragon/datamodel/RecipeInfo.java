@@ -7,19 +7,11 @@ import java.util.ArrayList;
  */
 public class RecipeInfo {
 
-    private String id;
-    private String name;
-    private String image;
-    private String description;
-
     private int type;
     private ArrayList<StageInfo> stages = new ArrayList<>();
 
+    /** The four texts name and describe a stored recipe; the cooktop takes none of them. */
     public RecipeInfo(String id, String name, String image, String description) {
-        this.id = id;
-        this.name = name;
-        this.image = image;
-        this.description = description;
     }
 
     public int getType() {
