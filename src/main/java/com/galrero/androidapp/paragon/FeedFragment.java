@@ -28,7 +28,8 @@ public class FeedFragment extends Fragment{
     ListView listView;
     LinearLayout mainLayout;
     /**
-     * The callback adds fetched items to this list and then notifies the adapter built on it.
+     * The callback replaces this list's items with the fetched ones and then notifies the adapter
+     * built on it.
      */
     List<FeedModel> feedItems = new ArrayList<FeedModel>();
     FeedBaseAdapter adapter;
@@ -61,7 +62,6 @@ public class FeedFragment extends Fragment{
             }
         });
 
-        // Results are appended, not replaced, so each fetch adds its items after any already held.
         fetchFeed(getActivity());
 
         return rootView;
@@ -81,6 +81,7 @@ public class FeedFragment extends Fragment{
             @Override
             public void onFeeds_Interface(ArrayList<FeedModel> feedModelArrayList) {
 
+                feedItems.clear();
                 feedItems.addAll(feedModelArrayList);
                 adapter.notifyDataSetChanged();
             }

@@ -180,6 +180,7 @@ public class PanFrySettingsFragament extends Fragment {
                 int x = numberPicker.getValue();
                 tempEditText.setText(String.valueOf(x) + "\u2109");
                 numberPicker.setVisibility(View.GONE);
+                tempSingleClick = 0;
             }
         });
 

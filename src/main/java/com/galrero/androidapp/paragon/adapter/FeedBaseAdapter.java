@@ -107,8 +107,9 @@ public class FeedBaseAdapter extends BaseAdapter {
 			System.out.println("date: " + modifiedDate);
 		} catch (Exception e) {
 			e.printStackTrace();
+			modifiedDate = "";
 		}
-		// If parsing fails, modifiedDate keeps whatever value the field last held.
+		// If parsing fails, the row shows no date.
 		holder.txtSubTitle.setText(modifiedDate);
 		holder.txtDesc.setText(rowItem.getText());
 		socialImageUrl = rowItem.getLink();
@@ -123,6 +124,8 @@ public class FeedBaseAdapter extends BaseAdapter {
 			} else {
 				holder.avatarImageView.setVisibility(View.GONE);
 			}
+		} else {
+			holder.avatarImageView.setVisibility(View.GONE);
 		}
 
 		// Source icon chosen by the feed item type:
@@ -158,6 +161,8 @@ public class FeedBaseAdapter extends BaseAdapter {
 			} else {
 				holder.logoImageView.setVisibility(View.GONE);
 			}
+		} else {
+			holder.logoImageView.setVisibility(View.GONE);
 		}
 
 		return convertView;
