@@ -30,8 +30,7 @@ public class Preference {
     //string형 데이터 로드
     public String getPref(String KEY) {
         // A missing key returns "", so an unset key looks the same as a stored empty string.
-        String value = sharedPreferences.getString(KEY, "");
-        return value;
+        return sharedPreferences.getString(KEY, "");
     }
 
     //저장할때는 pref.savePref("key", "set data 입력"); SharedPreferences설명에서 파일명을 "preference"로 생성시켰기에 "preference"파일에 저장된다.
@@ -51,8 +50,7 @@ public class Preference {
     //long형 데이터 로드
     public long getintPref(String KEY) {
         // A missing key reads as 0, the same as a stored zero.
-        long value = sharedPreferences.getLong(KEY, 0);
-        return value;
+        return sharedPreferences.getLong(KEY, 0);
     }
 
     //boolean형 데이터 저장
@@ -66,7 +64,6 @@ public class Preference {
 
     //boolean형 데이터 로드
     public boolean getboolPref(String KEY) {
-        boolean value = sharedPreferences.getBoolean(KEY, false);
-        return value;
+        return sharedPreferences.getBoolean(KEY, false);
     }
 }

@@ -34,8 +34,6 @@ public class Feeds_Async extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... arg) {
 
-        String st = null;
-
         try {
 
             HttpRequest ruc = new HttpRequest(mContext);
@@ -43,8 +41,7 @@ public class Feeds_Async extends AsyncTask<String, Void, String> {
             response = ruc.HttpGet();
 
             feedModelArrayList = new ArrayList<>();
-            JSONObject jsonObject= null;
-            jsonObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = new JSONArray(jsonObject.getString("items"));
 
             for (int i=0; i<jsonArray.length(); i++){
@@ -66,7 +63,7 @@ public class Feeds_Async extends AsyncTask<String, Void, String> {
             e1.printStackTrace();
         }
 
-        return st;
+        return null;
 
     }
 

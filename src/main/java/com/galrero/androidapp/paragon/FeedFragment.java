@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +40,6 @@ public class FeedFragment extends Fragment{
 
         View rootView = inflater.inflate(R.layout.fragment_feed, container, false);
 
-        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
         TextView tv = (TextView) rootView.findViewById(R.id.toolbar_title);
         tv.setText("Feed");
         tv.setTextColor(getResources().getColor(R.color.colorOrange));

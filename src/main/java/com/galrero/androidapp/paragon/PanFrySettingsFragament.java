@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,7 @@ import com.galrero.androidapp.Preference;
 import com.galrero.androidapp.R;
 import com.galrero.androidapp.paragon.datamodel.RecipeInfo;
 import com.galrero.androidapp.paragon.datamodel.StageInfo;
+import com.galrero.androidapp.paragon.util.ParagonConstants;
 import com.galrero.androidapp.productmanager.ParagonInfo;
 import com.galrero.androidapp.productmanager.ProductManager;
 
@@ -70,7 +70,6 @@ public class PanFrySettingsFragament extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_panfry_settings_fragament, container, false);
-        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         TextView titleText = (TextView) view.findViewById(R.id.toolbar_title);
         titleText.setText("settings");
         titleText.setVisibility(View.GONE);
@@ -255,7 +254,7 @@ public class PanFrySettingsFragament extends Fragment {
 
         }
         settingsNote = (TextView) view.findViewById(R.id.settingsnote);
-        String receipeName = new Preference(getActivity()).getPref("receipename");
+        String receipeName = new Preference(getActivity()).getPref(ParagonConstants.RECEIPENAME);
         // A "quick" selection has no recipe note and uses a fixed 300℉. Otherwise the note, flip,
         // temperature and time come from the stored recipe name.
         if (new Preference(getActivity()).getPref("selection").equalsIgnoreCase("quick")) {
@@ -468,13 +467,10 @@ public class PanFrySettingsFragament extends Fragment {
 
         Log.d(TAG, "sendRecipeConfig IN");
 
-        int hour = this.hour;
-        int minute = this.minute;
-
         String tempValue = tempEditText.getText().toString().split("\u2109")[0];
         int temp = Integer.parseInt(tempValue);
 
-        ParagonInfo product = (ParagonInfo) ProductManager.getInstance().getCurrent();
+        ParagonInfo product = ProductManager.getInstance().getCurrent();
         RecipeInfo recipeConfig = new RecipeInfo("", "", "", "");
         recipeConfig.setType(1);
         PanFryStatusFragment.isremainTime = 0;
