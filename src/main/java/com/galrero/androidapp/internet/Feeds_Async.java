@@ -36,9 +36,9 @@ public class Feeds_Async extends AsyncTask<String, Void, String> {
 
         try {
 
-            HttpRequest ruc = new HttpRequest(mContext);
+            HttpRequest request = new HttpRequest(mContext);
             // If the request throws, response stays "", and onPostExecute reads that as no feeds.
-            response = ruc.HttpGet();
+            response = request.HttpGet();
 
             feedModelArrayList = new ArrayList<>();
             JSONObject jsonObject = new JSONObject(response);

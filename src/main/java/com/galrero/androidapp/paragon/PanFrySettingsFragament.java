@@ -39,7 +39,7 @@ import java.util.Calendar;
 public class PanFrySettingsFragament extends Fragment {
 
     private String TAG = PanFrySettingsFragament.class.getSimpleName();
-    private Switch mySwitch, myfirstSwitch;
+    private Switch flipSwitch, timerSwitch;
     private LinearLayout timeLayout;
     private EditText tempEditText, timeEditText;
     private RelativeLayout timerLayout;
@@ -47,7 +47,7 @@ public class PanFrySettingsFragament extends Fragment {
     private TimePicker simpleTimePicker;
     private int mHour, mMinute, mSecond;
     private ParagonMainActivity attached = null;
-    TextView timeTextview, settingsNote;
+    TextView timePickerTextView, settingsNote;
     private NumberPicker numberPicker;
     NumberPicker hour_numberpicker, minute_numberpicker, second_numberpicker;
     private LinearLayout firstRowLinearLayout, productsLinearLayout, feedLinearLayout;
@@ -86,7 +86,7 @@ public class PanFrySettingsFragament extends Fragment {
                     Integer.toString(i);
         }
         settingsTimePicker = (LinearLayout) view.findViewById(R.id.setting_timepicker);
-        timeTextview = (TextView) view.findViewById(R.id.setting_timepickertextview);
+        timePickerTextView = (TextView) view.findViewById(R.id.setting_timepickertextview);
         hour_numberpicker = (NumberPicker) view.findViewById(R.id.hour_numberpicker);
         minute_numberpicker = (NumberPicker) view.findViewById(R.id.minute_numberpicker);
         second_numberpicker = (NumberPicker) view.findViewById(R.id.second_numberpicker);
@@ -221,36 +221,36 @@ public class PanFrySettingsFragament extends Fragment {
             }
         });
 
-        myfirstSwitch = (Switch) view.findViewById(R.id.switchfirst);
-        // The checked state is set before any listener is registered, because mySwitch is still
+        timerSwitch = (Switch) view.findViewById(R.id.switchfirst);
+        // The checked state is set before any listener is registered, because flipSwitch is still
         // null at this point and the listener below dereferences it.
-        myfirstSwitch.setChecked(true);
-        myfirstSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        timerSwitch.setChecked(true);
+        timerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     timeEditText.setText(String.valueOf(hour) + "H:" + String.valueOf(minute) + "M:" + String.valueOf(second) + "S");
-                    mySwitch.setClickable(true);
+                    flipSwitch.setClickable(true);
 
                 } else {
                     timeEditText.setText("Disable");
-                    mySwitch.setChecked(false);
-                    mySwitch.setClickable(false);
+                    flipSwitch.setChecked(false);
+                    flipSwitch.setClickable(false);
                 }
             }
         });
-        if (myfirstSwitch.isChecked()) {
+        if (timerSwitch.isChecked()) {
 
         }
 
 
-        mySwitch = (Switch) view.findViewById(R.id.switch1);
-        mySwitch.setChecked(true);
-        mySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        flipSwitch = (Switch) view.findViewById(R.id.switch1);
+        flipSwitch.setChecked(true);
+        flipSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
             }
         });
-        if (mySwitch.isChecked()) {
+        if (flipSwitch.isChecked()) {
 
         }
         settingsNote = (TextView) view.findViewById(R.id.settingsnote);
@@ -267,7 +267,7 @@ public class PanFrySettingsFragament extends Fragment {
             numberPicker.setValue(300);
             tempEditText.setText(String.valueOf(300) + "\u2109");
         } else {
-            mySwitch.setChecked(Instructions.Flip(receipeName));
+            flipSwitch.setChecked(Instructions.Flip(receipeName));
             // A non-positive recipe temperature means none is given, so the picker falls back to
             // 375℉.
             if (Instructions.Temp(receipeName) > 0) {
@@ -284,7 +284,7 @@ public class PanFrySettingsFragament extends Fragment {
                     timeEditText.setText("Disable");
                     // This fires the listener above, which forces the flip switch off and
                     // unclickable, overriding the flip value set from the recipe.
-                    myfirstSwitch.setChecked(false);
+                    timerSwitch.setChecked(false);
                 }
             } else {
 
@@ -366,7 +366,7 @@ public class PanFrySettingsFragament extends Fragment {
      */
     public void checkFlip() {
 
-        if (mySwitch.isChecked()) {
+        if (flipSwitch.isChecked()) {
             new Preference(getActivity()).savePref("flip", "yes");
         } else {
             new Preference(getActivity()).savePref("flip", "no");
@@ -395,7 +395,7 @@ public class PanFrySettingsFragament extends Fragment {
     private void setTimerVisibility(boolean status) {
         if (status) {
             settingsTimePicker.setVisibility(View.VISIBLE);
-            timeTextview.setVisibility(View.VISIBLE);
+            timePickerTextView.setVisibility(View.VISIBLE);
             hour_numberpicker.setVisibility(View.VISIBLE);
             minute_numberpicker.setVisibility(View.VISIBLE);
             second_numberpicker.setVisibility(View.VISIBLE);
@@ -421,7 +421,7 @@ public class PanFrySettingsFragament extends Fragment {
             timeTextView.setVisibility(View.VISIBLE);
             timeEditText.setVisibility(View.VISIBLE);
             settingsTimePicker.setVisibility(View.GONE);
-            timeTextview.setVisibility(View.GONE);
+            timePickerTextView.setVisibility(View.GONE);
             hour_numberpicker.setVisibility(View.GONE);
             minute_numberpicker.setVisibility(View.GONE);
             second_numberpicker.setVisibility(View.GONE);

@@ -14,7 +14,7 @@ import com.galrero.androidapp.R;
  */
 public class CookMethodAdapter extends RecyclerView.Adapter<CookMethodAdapter.MyViewHolder> {
 
-    private String[] cookArraylist;
+    private String[] cookMethods;
 
     Context context;
 
@@ -30,8 +30,8 @@ public class CookMethodAdapter extends RecyclerView.Adapter<CookMethodAdapter.My
     }
 
 
-    public CookMethodAdapter(String[] horizontalList, Context context) {
-        this.cookArraylist = horizontalList;
+    public CookMethodAdapter(String[] cookMethods, Context context) {
+        this.cookMethods = cookMethods;
         this.context = context;
     }
 
@@ -47,14 +47,14 @@ public class CookMethodAdapter extends RecyclerView.Adapter<CookMethodAdapter.My
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
         // position is always below getItemCount(), so the index stays in bounds.
-        holder.modeName.setText(cookArraylist[position]);
+        holder.modeName.setText(cookMethods[position]);
 
 
     }
 
     @Override
     public int getItemCount() {
-        return cookArraylist.length;
+        return cookMethods.length;
     }
 
 
