@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.galrero.androidapp.Preference;
 import com.galrero.androidapp.R;
 import com.galrero.androidapp.Screen;
+import com.galrero.androidapp.paragon.util.ParagonConstants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class CookFlowTest {
 
     /** Opens the pan-fry settings for the stored recipe, as a user does from the cook-method list. */
     private void openPanFry(String recipe) throws InterruptedException {
-        preference.savePref("receipename", recipe);
+        preference.savePref(ParagonConstants.RECEIPENAME, recipe);
         start();
         tap("Pan Fry");
     }
